@@ -34,7 +34,7 @@ public class V1Processor implements Processor
             String word = matcher.group();
             wstack.add( word );
         }
-        Pattern pattern1 = Pattern.compile( "[^a-z^A-Z]+" );
+        Pattern pattern1 = Pattern.compile( "[^a-zA-Z]+" );
         Matcher matcher1 = pattern1.matcher( words );
         while ( matcher1.find() ) {
             String other = matcher1.group();

@@ -36,7 +36,7 @@ public class V2Processor implements Processor
             astack.add( mangle( match ) );             
         }
         List<String> nstack = new LinkedList<String>();
-        Pattern pattern1 = Pattern.compile( "[^a-z^A-Z]+" );
+        Pattern pattern1 = Pattern.compile( "[^a-zA-Z]+" );
         Matcher matcher1 = pattern1.matcher( words );
         while ( matcher1.find() ) {
             String match = matcher1.group();
