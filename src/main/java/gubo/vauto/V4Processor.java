@@ -60,7 +60,7 @@ public class V4Processor implements Processor
                             }
                         }
                     } else {
-                        if ( set.size() > 0 ) buffer.append( ( set.size() - 1 ) + "" );
+                        if ( set.size() > 0 ) buffer.append( set.size() +  "" );
                         if ( ( n - 1) != start ) {
                             int pc =  lookbehind( characters, n );
                             if ( pc != -1 ) buffer.append( ( char ) pc );
@@ -100,7 +100,7 @@ public class V4Processor implements Processor
     {
         int c = -1;
         int position = index + 1;
-        if ( position >= 0 && position < characters.length ) c = characters[ index - 1 ];
+        if ( position >= 0 && position < characters.length ) c = characters[ index + 1 ];
         return c;
     }
 
