@@ -43,8 +43,12 @@ public class V1Processor implements Processor
         System.out.println( words );
         StringBuffer buffer = new StringBuffer( words.length() );
         int index = 0;
-        // The word at position i is followed by the separator at position i; once separators run
-        // out, words are appended with nothing between them.
+        // A leading separator is written first. Each word is then followed by the next separator;
+        // once separators run out, words are appended with nothing between them.
+        if ( !ostack.isEmpty() && words.startsWith( ostack.get( 0 ) ) ) {
+            buffer.append( ostack.get( 0 ) );
+            index++;
+        }
         for ( String w : wstack ) {
             buffer.append( mangle( w ) );
             if ( index < ostack.size() ) {

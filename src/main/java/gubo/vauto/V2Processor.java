@@ -43,8 +43,12 @@ public class V2Processor implements Processor
             nstack.add( match );
         }
         int index = 0;
-        // Separators are paired with abbreviated words by index; surplus separators beyond the
-        // word count are never appended.
+        // A leading separator is written first; then each abbreviated word is followed by the
+        // next separator.
+        if ( !nstack.isEmpty() && words.startsWith( nstack.get( 0 ) ) ) {
+            buffer.append( nstack.get( 0 ) );
+            index++;
+        }
         for ( String mangled : astack ) {
             buffer.append( mangled );
             if ( index < nstack.size() ) {

@@ -16,6 +16,7 @@ public class ProcessorTest
     {
         // "Aardvark": middle a, r, d, v -> A4k; "AaAa": middle a, A -> A2a; "an" -> a0n.
         assertEquals( "x^y a0n A4k A2a!", new V1Processor().process( "x^y an Aardvark AaAa!" ) );
+        assertEquals( "(a0n A4k) 42", new V1Processor().process( "(an Aardvark) 42" ) );
     } // end v1PairsWordsWithSeparatorsAndKeepsCaret()
 
     @Test
@@ -23,6 +24,7 @@ public class ProcessorTest
     {
         // "hybrid": middle y, b, r, i -> h4d; "gas" -> g1s; "electric": middle l, e, c, t, r, i -> e6c.
         assertEquals( "h4d(g1s^e6c)", new V2Processor().process( "hybrid(gas^electric)" ) );
+        assertEquals( "--g1s, e6c!", new V2Processor().process( "--gas, electric!" ) );
     } // end v2AbbreviatesEachMatchedWord()
 
     @Test
