@@ -82,8 +82,7 @@ public class V1Processor implements Processor
                     buffer.append( set.size() +  "" );
                     buffer.append( c );
                 } else {
-                    Character boxed = c;
-                    set.add( boxed );
+                    set.add( c );
                 }
                 index++;
             }

@@ -81,8 +81,7 @@ public class V2Processor implements Processor
                     buffer.append( set.size() +  "" );
                     buffer.append( c );
                 } else {
-                    Character boxed = c;
-                    set.add( boxed );
+                    set.add( c );
                 }
                 index++;
             }

@@ -39,8 +39,7 @@ public class V3Processor implements Processor
                     if ( n < max ) {
                         char nc = characters[ n + 1 ];
                         if ( alphabetic( nc ) ) {
-                            Character boxed = c;
-                            set.add( boxed );
+                            set.add( c );
                         } 
                     }
                     end = c;

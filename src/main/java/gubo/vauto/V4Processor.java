@@ -49,8 +49,7 @@ public class V4Processor implements Processor
                             int nc = lookahead( characters, n );
                             if ( nc != -1 ) {
                                 if ( alphabetic( ( char ) nc ) ) {
-                                    Character boxed = c;
-                                    set.add( boxed );    
+                                    set.add( c );    
                                 }
                             } else {
                                 if ( set.size() > 0 ) buffer.append( set.size() +  "" );
