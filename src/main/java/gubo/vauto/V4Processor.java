@@ -113,10 +113,10 @@ public class V4Processor implements Processor
     public static void main( String[] args  )
     {
         String words = "Aardvark automotive promotes? hybrid(gas/electric) vehicles! for a 1(one)-time fleet service from 2005-1015 ... ifFfy friday !! haha";
-        String v3 = new V2Processor().process( words );
+        String v2 = new V2Processor().process( words );
         String v4 = new V4Processor().process( words );
         System.out.println( words );
-        System.out.println( v3 );
+        System.out.println( v2 );
         System.out.println( v4 );
     } // end main()
 
